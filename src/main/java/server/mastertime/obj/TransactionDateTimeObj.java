@@ -1,0 +1,9 @@
+package server.mastertime.obj;
+
+/**
+ * Nested object of TransactionGetObj; nothing reads its members.
+ */
+public class TransactionDateTimeObj {
+
+	public TransactionDateTimeObj() {}
+}
