@@ -34,7 +34,9 @@ public class GuiCenter {
 	public void showWindow() {
 		JFrame frame = new JFrame("Time Attendance Server");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		frame.add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, pane("Data Online", dataOnline), pane("Process", process)));
+		JSplitPane panes = new JSplitPane(JSplitPane.VERTICAL_SPLIT, pane("Data Online", dataOnline), pane("Process", process));
+		panes.setResizeWeight(0.5);
+		frame.add(panes);
 		frame.setSize(900, 600);
 		frame.setVisible(true);
 	}
