@@ -189,4 +189,49 @@ public class ServerTest {
 		assertEquals("1", column("job-2", "can_fail"));
 		assertEquals("", column("job-2", "command_request"));
 	}
+
+	@Test
+	public void returnsAreRecordedInTheJobsSentFor() throws Exception {
+		queueJob("job-1", "get_employee_list", "");
+		queueJob("job-2", "get_employee", "{\"employee_code\":\"1003\"}");
+		queueJob("job-3", "delete_employee", "{\"employee_code\":\"1004\"}");
+		assertTrue(reply(GET_REQUEST).contains("SyncTime"));
+		assertEquals("{\"COMMAND\":\"GetEmployeeID\",\"PARAM\":{}}", reply(GET_REQUEST));
+		assertEquals("{\"COMMAND\":\"ClientGetEmployee\",\"PARAM\":{\"id\":\"1003\"}}", reply("{\"COMMAND\":\"Return\",\"PARAM\":{\"result\":\"success\","
+				+ "\"fids\":[{\"fid\":\"1001\",\"Last Updated\":\"2026-12-17 08:00:00\"},{\"fid\":\"1002\",\"Last Updated\":\"2026-12-16 17:45:10\"}]}}"));
+		assertEquals("{\"data\":\"[{\\\"employee_code\\\":\\\"1001\\\",\\\"last_update_utc\\\":\\\"2026-12-17T01:00:00.000Z\\\"},"
+				+ "{\\\"employee_code\\\":\\\"1002\\\",\\\"last_update_utc\\\":\\\"2026-12-16T10:45:10.000Z\\\"}]\","
+				+ "\"last_update_utc\":\"2026-12-17T01:00:00.000Z\",\"total\":2}", column("job-1", "response_json"));
+		assertEquals("1", column("job-1", "is_response_job"));
+		assertEquals("1", column("job-1", "is_response_success"));
+
+		assertEquals("{\"COMMAND\":\"DeleteEmployee\",\"PARAM\":{\"id\":\"1004\"}}", reply("{\"COMMAND\":\"Return\",\"PARAM\":{\"result\":\"success\","
+				+ "\"id\":\"1003\",\"name\":\"Chai\",\"icCard\":\"00451234\",\"capturejpg\":\"" + PHOTO + "\",\"userType\":\"0\","
+				+ "\"recogPermission\":\"1\",\"Pin\":\"1234\",\"Last Updated\":\"2026-12-17 08:00:00\"}}"));
+		assertEquals("{\"employee_code\":\"1003\",\"name\":\"Chai\",\"card_serial_number\":\"00451234\",\"capture_jpeg_base64\":\"" + PHOTO + "\","
+				+ "\"user_type\":\"0\",\"identify_mode\":\"1\",\"pin\":\"1234\",\"last_update_utc\":\"2026-12-17T01:00:00.000Z\"}",
+				column("job-2", "response_json"));
+
+		send("{\"COMMAND\":\"Return\",\"PARAM\":{\"result\":\"fail\",\"reason\":\"no such employee\"}}");
+		waitFor(() -> "1".equals(column("job-3", "is_response_job")));
+		assertEquals("{\"result\":\"no such employee\",\"message\":\"127.0.0.1 : Delete Employee ID 1004\"}", column("job-3", "response_json"));
+		assertEquals("0", column("job-3", "is_response_success"));
+	}
+
+	@Test
+	public void aJobNotYetSentIsLeftPendingByASyncTimeReply() throws Exception {
+		assertTrue(reply(GET_REQUEST).contains("SyncTime"));
+		queueJob("job-1", "get_employee", "{\"employee_code\":\"1003\"}");
+		assertEquals("{\"COMMAND\":\"GetDeviceInfo\",\"PARAM\":{}}", reply("{\"COMMAND\":\"Return\",\"PARAM\":{\"result\":\"success\",\"reason\":\"\"}}"));
+		assertEquals("0", column("job-1", "is_response_job"));
+		assertEquals("", column("job-1", "response_json"));
+	}
+
+	@Test
+	public void anIdleGetRequestLogsNoException() throws Exception {
+		assertTrue(reply(GET_REQUEST).contains("SyncTime"));
+		send(GET_REQUEST);
+		Thread.sleep(500);
+		assertFalse(consoleSinceStart().contains("Exception"));
+	}
 }

@@ -67,6 +67,11 @@ public abstract class HanvonProcessJobThread extends Thread implements IoHandler
 			// COMMAND must be present. Otherwise the first equals call throws, the outer catch
 			// logs the raw message, and nothing is replied.
 			COMMAND_INFO cmdInfo=JSON.parseObject(strMsg, COMMAND_INFO.class);
+			// The job in progress is the first pending one that SyncJobCommand has already sent.
+			syncJobInfo=sqLite.selectSyncJobInfoByDevice("",device_ip,"",false,false);
+			if(syncJobInfo!=null&&StringUtil.isEmpty(syncJobInfo.getCommand_hardware())){
+				syncJobInfo=null;
+			}
 			
 			// ManagerLog is always acknowledged with success, whatever its content.
 			if(cmdInfo.getCOMMAND().equals("ManagerLog")){
@@ -220,8 +225,8 @@ public abstract class HanvonProcessJobThread extends Thread implements IoHandler
 			// incoming message.
 			if(fileIO.isSyncJobToDevice()){
 				if(isActionResult){
-					SyncJobCommand(device_ip);
-					String jobCommand=SyncJobCommand(device_ip).getCommand_request();
+					syncJobInfo=SyncJobCommand(device_ip);
+					String jobCommand=syncJobInfo==null?"":syncJobInfo.getCommand_request();
 					if(!StringUtil.isEmpty(jobCommand)){
 						ioSession.write(jobCommand);
 						isActionResult=false;
