@@ -42,12 +42,13 @@ public class JSonUtil {
 		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
 		DataArrayObj result = new DataArrayObj();
 		for (EmployeeLastUpdateObj fid : fids) {
+			String last_update_utc = fid.getLast_Updated_UTC();
 			Map<String, String> employee = new LinkedHashMap<String, String>();
 			employee.put("employee_code", fid.getEmployee_code());
-			employee.put("last_update_utc", fid.getLast_Updated_UTC());
+			employee.put("last_update_utc", last_update_utc);
 			data.add(employee);
-			if (employee.get("last_update_utc").compareTo(result.getLast_update_utc()) > 0) {
-				result.setLast_update_utc(employee.get("last_update_utc"));
+			if (last_update_utc.compareTo(result.getLast_update_utc()) > 0) {
+				result.setLast_update_utc(last_update_utc);
 			}
 		}
 		result.setData(gson.toJson(data));
