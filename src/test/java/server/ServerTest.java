@@ -179,15 +179,21 @@ public class ServerTest {
 	public void rejectedJobsAreClosedWithoutARoundTrip() throws Exception {
 		queueJob("job-1", "set_device_info", "{}");
 		queueJob("job-2", "set_employee", "{\"employee_code\":\"1003\",\"name\":\"\",\"capture_jpeg_base64\":\"" + PHOTO + "\"}");
+		queueJob("job-3", "set_unlock", "{}");
+		queueJob("job-4", "set_employee", "{\"employee_code\":\"1004\",\"name\":\"Chai\",\"capture_jpeg_base64\":\"" + PHOTO + "\","
+				+ "\"last_update_utc\":\"2026-12-17 01:00\"}");
 		assertTrue(reply(GET_REQUEST).contains("SyncTime"));
 		send(GET_REQUEST);
-		waitFor(() -> "1".equals(column("job-2", "is_response_job")));
+		waitFor(() -> "1".equals(column("job-4", "is_response_job")));
 		assertEquals("{\"result\":\"Command Not Support\",\"message\":\"127.0.0.1 : Set Device Info {}\"}", column("job-1", "response_json"));
 		assertEquals("{\"result\":\"Invalid data\",\"message\":\"127.0.0.1 : Set Employee ID 1003 request_json.data:Name is null.\"}",
 				column("job-2", "response_json"));
 		assertEquals("1", column("job-1", "can_fail"));
 		assertEquals("1", column("job-2", "can_fail"));
 		assertEquals("", column("job-2", "command_request"));
+		assertEquals("{\"result\":\"Command Not Support\",\"message\":\"127.0.0.1 : Set Unlock \"}", column("job-3", "response_json"));
+		assertTrue(column("job-4", "response_json").endsWith("request_json.data:Last Update UTC Exception.\"}"));
+		assertEquals("", column("job-4", "command_request"));
 	}
 
 	@Test

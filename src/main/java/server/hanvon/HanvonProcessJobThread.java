@@ -394,7 +394,7 @@ public abstract class HanvonProcessJobThread extends Thread implements IoHandler
 										employeeInfo.setRecogPermission(employeeObj.getIdentify_mode());
 										// An empty UTC value is allowed, and then no last-updated
 										// value is set. If parsing fails, the job is flagged as an
-										// invalid-data error.
+										// invalid-data error and no command is built.
 										if(!employeeObj.getLast_update_utc().isEmpty()){
 											try {
 												Date last_updated_utc=DatetimeUtil.formatDateTimeTZ.parse(employeeObj.getLast_update_utc());
@@ -406,16 +406,23 @@ public abstract class HanvonProcessJobThread extends Thread implements IoHandler
 												msgDataRequestError="Last Update UTC Exception.";						
 											}
 										}
-										employeeInfo.setPin(employeeObj.getPin());
-										log.info(msg);
-										guiCenter.ShowProcess(msg);
-										command_hw="SetEmployee";
-										result = HanvonCommand.setEmployeeInforCommand(employeeInfo);
-										isDone=false;
+										if(!isDataRequestError){
+											employeeInfo.setPin(employeeObj.getPin());
+											log.info(msg);
+											guiCenter.ShowProcess(msg);
+											command_hw="SetEmployee";
+											result = HanvonCommand.setEmployeeInforCommand(employeeInfo);
+											isDone=false;
+										}
 									}
 								}
 							}
 						}
+					}
+					else{
+						// Any other code is closed at once as "Command Not Support".
+						isDataRequestError=true;
+						isNotSupportCommand=true;
 					}
 					// Failed jobs get can_fail set and are marked responded, so they carry their
 					// result without any device round trip.
